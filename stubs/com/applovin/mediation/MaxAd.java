@@ -1,0 +1,5 @@
+package com.applovin.mediation;
+
+/** Stand-in for AppLovin MAX, an ad service not rebuilt here. */
+public interface MaxAd {
+}
