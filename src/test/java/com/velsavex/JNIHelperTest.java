@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.velsavex.ad.applovin.ApplovinAd;
+import com.velsavex.ad.applovin.NativeBannerAd;
 import com.velsavex.ad.topon.R;
 import com.velsavex.jni.JNIHelper;
 
@@ -80,8 +82,15 @@ public class JNIHelperTest {
         start("'native_banner_ids':'a'");
         JNIHelper.showNativeBanner();
         JNIHelper.hideNativeBanner();
+        JNIHelper.hideNativeBanner();
         assertEquals(0, adViews().size());
         assertEquals(1, logged("destroy a"));
+        ApplovinAd ads = new ApplovinAd(activity);
+        NativeBannerAd first = new NativeBannerAd(ads, activity, "a", false, 0);
+        NativeBannerAd second = new NativeBannerAd(ads, activity, "b", false, 1);
+        first.showAd(-1, -2);
+        second.hideAd();
+        assertEquals(1, adViews().size());
     }
 
     @Test

@@ -23,11 +23,8 @@ import com.velsavex.jni.JNIHelper;
 public class NativeBannerAd implements MaxAdRevenueListener {
     private Activity mActivity;
     private ViewGroup nativeAdContainerView;
-    /**
-     * Static, so every new instance replaces it. hideAd on any instance clears the container of
-     * the most recently constructed one.
-     */
-    private static RelativeLayout rootContainer;
+    // This instance's own overlay: hideAd clears only it.
+    private RelativeLayout rootContainer;
     private String TAG = "NativeBannerAd";
     private MaxNativeAdLoader nativeAdLoader;
     private String adId = "";
@@ -116,6 +113,7 @@ public class NativeBannerAd implements MaxAdRevenueListener {
         }
         if (loadedNativeAd != null) {
             nativeAdLoader.destroy(loadedNativeAd);
+            loadedNativeAd = null;
         }
     }
 
