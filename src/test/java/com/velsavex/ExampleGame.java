@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * The start: the game's part, through JNIHelper. Run it with mvn -B test -Dtest=ExampleGame.
+ * The game's part, through JNIHelper. Run it with mvn -B test -Dtest=ExampleGame.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExampleGame {

@@ -23,7 +23,7 @@ public class JNIHelper {
     private static IStatistics statistics;
     private static ApplovinAd applovinAd;
 
-    // The start: config is the game's local config, a JSON string.
+    // config is the game's local config, a JSON string.
     public static void init(Activity activity, String config) throws JSONException {
         localConfig = new JSONObject(config);
         sdkConfig.adName = getLocalConfigStr("adName");
