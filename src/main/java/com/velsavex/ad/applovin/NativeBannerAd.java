@@ -48,13 +48,13 @@ public class NativeBannerAd implements MaxAdRevenueListener {
     Configuration cf = null;
     int ori = 0;
 
-    public NativeBannerAd(ApplovinAd applovinAd, Activity mContext, String adID, boolean isPreLoad, int index) {
+    public NativeBannerAd(ApplovinAd applovinAd, Activity activity, String adID, boolean isPreLoad, int index) {
         this.adIndex = index;
         this.applovinAd = applovinAd;
-        this.mActivity = mContext;
+        this.mActivity = activity;
         this.adId = adID;
         this.isPreLoad = isPreLoad;
-        cf = mContext.getResources().getConfiguration(); //获取设置的配置信息
+        cf = activity.getResources().getConfiguration(); //获取设置的配置信息
         ori = cf.orientation; //获取屏幕方向 竖屏值为1，横屏值为2
         if (JNIHelper.isLocalConfigKey("show_native_ad_close_btn"))
             this.showCloseBtn = JNIHelper.getLocalConfigBool("show_native_ad_close_btn");
@@ -145,8 +145,8 @@ public class NativeBannerAd implements MaxAdRevenueListener {
 
         // 加载失败时（非预加载）尝试下一个广告位
         @Override
-        public void onNativeAdLoadFailed(String s, MaxError error) {
-            LogUtil.debug(JNIHelper.getSdkConfig().adName, "NativeBanner >>: onNativeAdLoadFailed >>>>  " + error.getMessage() + "  #id=" + s + "   #index=" + adIndex);
+        public void onNativeAdLoadFailed(String adUnitId, MaxError error) {
+            LogUtil.debug(JNIHelper.getSdkConfig().adName, "NativeBanner >>: onNativeAdLoadFailed >>>>  " + error.getMessage() + "  #id=" + adUnitId + "   #index=" + adIndex);
             // Preload failures stop here. Only a failure after showAd moves on to the next index.
             if (!isPreLoad)
                 applovinAd.showNativeBannerAd(adIndex + 1);
