@@ -34,12 +34,11 @@ public class NativeBannerAd implements MaxAdRevenueListener {
     public int adIndex = 0;
 
     // banner type
-    private int adHeight = -2;
+    private int adHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
     /**
-     * -1 is LayoutParams.MATCH_PARENT and adHeight's -2 is WRAP_CONTENT. showAd overwrites both
-     * before each load.
+     * showAd overwrites adWidth and adHeight before each load.
      */
-    private int adWidth = -1;
+    private int adWidth = ViewGroup.LayoutParams.MATCH_PARENT;
     private boolean showCloseBtn = true;
     private int closeBtn_size = -1;
     private int closeBtn_delay_time = -1;
@@ -79,7 +78,7 @@ public class NativeBannerAd implements MaxAdRevenueListener {
         LogUtil.debug(JNIHelper.getSdkConfig().adName, "Native: initNativeBannerView >>>>  ");
         // 在屏幕上添加一个 容器
         rootContainer = new RelativeLayout(mActivity);
-        RelativeLayout.LayoutParams relativeLayoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams relativeLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         mActivity.addContentView(rootContainer, relativeLayoutParams);
     }
 
